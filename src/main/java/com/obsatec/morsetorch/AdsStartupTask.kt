@@ -1,9 +1,8 @@
 package com.obsatec.morsetorch
 
 import android.content.Context
-import androidx.profileinstaller.Encoding
+import androidx.profileinstaller.ProfileInstaller
 import com.google.android.gms.ads.MobileAds
-import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -14,14 +13,14 @@ import java.util.concurrent.TimeUnit
  */
 class AdsStartupTask(val context: Context, val task: Byte) : Runnable {
     override fun run() {
-        // The profile write's executor runs callbacks inline on this thread.
+        // The profile write runs its callbacks inline on this thread.
         when (task.toInt()) {
             // Initialize the Mobile Ads SDK.
             0 -> MobileAds.initialize(context, IgnoredInitializationListener())
             // Hand the profile write to a single background thread.
             1 -> ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
                 .execute(AdsStartupTask(context, 2))
-            else -> Encoding.writeProfile(context, Executor { it.run() }, Encoding.EMPTY_DIAGNOSTICS, false)
+            else -> ProfileInstaller.writeProfile(context)
         }
     }
 }

@@ -2,10 +2,7 @@ package com.obsatec.morsetorch
 
 import android.graphics.ImageFormat
 import android.graphics.SurfaceTexture
-import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraDevice
-import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.media.ImageReader
 import android.os.Handler
@@ -64,20 +61,15 @@ class CameraSurfaceListener(private val light: LightListener) : TextureView.Surf
             // Camera, session and frame callbacks all run on this thread, off the UI thread.
             val handler = Handler(light.thread!!.looper)
 
-            // Decoded letters are added to the heard text.
+            // Decoded words are added to the heard text.
             val morse = MorseReader(70.0, 0.0, 30L) { Heard.text += it }
 
             // Feed each camera frame to the morse reader.
             val imageReader =
                 ImageReader.newInstance(size.width, size.height, ImageFormat.YUV_420_888, 4)
                     .apply {
-                        // acquireLatestImage skips queued frames so decoding never lags behind;
-                        // use() closes each image so the four buffers are not exhausted.
-                        setOnImageAvailableListener({ reader ->
-                            reader.acquireLatestImage()?.use { image ->
-                                morse.read(image)
-                            }
-                        }, handler)
+                        // Each frame's centre brightness goes to the morse reader.
+                        setOnImageAvailableListener(`LightListener$$ExternalSyntheticLambda2`(morse, light), handler)
                     }
             light.imageReader = imageReader
 
@@ -86,45 +78,14 @@ class CameraSurfaceListener(private val light: LightListener) : TextureView.Surf
             // Created after setDefaultBufferSize so the preview stream uses previewSize.
             val previewSurface = Surface(surface)
 
-            val request = object : CameraDevice.StateCallback() {
-                override fun onOpened(camera: CameraDevice) {
-                    val capture = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD).apply {
-                        addTarget(previewSurface)
-                        addTarget(imageReader.surface)
-                        set(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE, CaptureRequest.CONTROL_AE_ANTIBANDING_MODE_AUTO)
-                        // With no reported ranges, auto-exposure keeps its own frame rate.
-                        if (range != null) {
-                            set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, range)
-                        }
-                    }.build()
-                    // The session must include every surface the request targets, or the repeating
-                    // request fails.
-                    camera.createCaptureSession(listOf(imageReader.surface, previewSurface), object : CameraCaptureSession.StateCallback() {
-                        override fun onConfigured(session: CameraCaptureSession) {
-                            session.setRepeatingRequest(capture, null, handler)
-                        }
-
-                        override fun onConfigureFailed(session: CameraCaptureSession) {
-                            session.close()
-                        }
-
-                    }, handler)
-                }
-
-                // The camera is closed without retrying, so the preview stays stopped.
-                override fun onDisconnected(camera: CameraDevice) {
-                    camera.close()
-                }
-
-                override fun onError(camera: CameraDevice, error: Int) {
-                    camera.close()
-                }
-            }
+            // Once open, the session shows the preview and feeds the reader; camera problems go to
+            // Heard.
+            val request = `LightListener$start$1`(light, previewSurface, imageReader, handler, range)
             // Opening is asynchronous; the request is built only once onOpened runs on the handler
             // thread.
             manager.openCamera(id, request, handler)
         } catch (e: Exception) {
-           Heard.setProblem("The camera could not be opened.")
+           Heard.problem = "The camera could not be opened."
         }
     }
 

@@ -1,8 +1,8 @@
 package com.obsatec.morsetorch
 
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
 
-class ConsentDismissHandler(val consentInformation: zzj, val activity: MainActivity) {
+class ConsentDismissHandler(val consentInformation: ConsentInformation, val activity: MainActivity) {
     /**
      * Ads start only once consent permits requests; Ads.begin ignores repeat calls.
      */

@@ -1,10 +1,10 @@
 package com.obsatec.morsetorch
 
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
 
-class ConsentRequestHandler(val activity: MainActivity, val consentInformation: zzj) {
+class ConsentRequestHandler(val activity: MainActivity, val consentInformation: ConsentInformation) {
     /**
      * Takes the same two values in swapped order, delegating to the primary.
      */
-    constructor(consentInformation: zzj, activity: MainActivity) : this(activity, consentInformation)
+    constructor(consentInformation: ConsentInformation, activity: MainActivity) : this(activity, consentInformation)
 }

@@ -17,15 +17,15 @@ object Heard {
     /**
      * Copied from the keyer on each show().
      */
-    var on by mutableStateOf(false)
+    @JvmStatic var on by mutableStateOf(false)
     var wpm by mutableIntStateOf(0)
     // The detected tone's pitch, in Hz.
     var toneHz by mutableIntStateOf(0)
-    var problem by mutableStateOf<String?>(null)
+    @JvmStatic var problem by mutableStateOf<String?>(null)
 
     // Show the decoder's in-progress state; the speed is only updated while a letter
     // or a tone is under way.
-    fun show(reader: MorseReader) {
+    @JvmStatic fun show(reader: MorseReader) {
         on = reader.keyer.on
         val d = reader.decoder
         current = d.current

@@ -11,8 +11,6 @@ import android.os.Handler;
 import android.util.Range;
 import android.view.Surface;
 
-import androidx.work.OperationKt$$ExternalSyntheticLambda0;
-
 import java.util.Arrays;
 
 // Once the camera opens, starts a capture session that sends frames both to the
@@ -90,8 +88,8 @@ public final class LightListener$start$1 extends CameraDevice.StateCallback {
                         session.setRepeatingRequest(builder.build(), null, LightListener$start$1.this.$handler);
                         final Handler handler = LightListener$start$1.this.$handler;
                         final LightListener owner2 = LightListener$start$1.this.this$0;
-                        // After 1.5 s, a follow-up is posted with the builder and session.
-                        handler.postDelayed(new OperationKt$$ExternalSyntheticLambda0(owner2, builder, session, handler, (byte) 2), 1500);
+                        // After 1.5 s, once auto-exposure has settled, the follow-up locks it.
+                        handler.postDelayed(new ExposureLock(owner2, builder, session, handler), 1500);
                     } catch (CameraAccessException problem) {
                         throw rethrow(problem);
                     }

@@ -15,7 +15,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.math.MathKt$$ExternalSyntheticBUOutline0;
 
 // Listens for Morse code sent as flashes of light, by measuring the brightness
 // at the centre of the camera's frames.
@@ -29,12 +28,10 @@ public final class LightListener {
       if (3 * size.getWidth() == 4 * size.getHeight()) correctRatio.add(size);
     // With no 4:3 size, every size is a candidate.
     List<Size> selection = correctRatio.isEmpty() ? ArraysKt.toList(sizes) : correctRatio;
+    // An empty array throws NoSuchElementException.
     return selection.stream().min(
         Comparator.comparingInt(
-            size -> Math.abs(size.getWidth() - preferred.getWidth()))).orElseGet(() -> {
-              MathKt$$ExternalSyntheticBUOutline0.m$2();
-              return null;
-            });
+            size -> Math.abs(size.getWidth() - preferred.getWidth()))).get();
   }
 
   public final CameraManager cameras;
@@ -66,7 +63,7 @@ public final class LightListener {
     device = null;
     imageReader = null;
     thread = null;
-    Heard.on$delegate.setValue(Boolean.FALSE);
+    Heard.setOn(false);
   }
 
   // Averages the first plane (luminance) over the middle fifth of the frame,

@@ -1,6 +1,10 @@
 package com.obsatec.morsetorch
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
@@ -17,6 +21,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.obsatec.morsetorch.core.Morse
+
+// The SOS notification, and the action of its stop button, which comes back to MainActivity.
+const val SOS_NOTIFICATION = 1
+const val STOP_SOS = "com.obsatec.morsetorch.STOP_SOS"
 
 class MainActivity : ComponentActivity() {
     // Once the permission dialog is answered, the vibration tip may follow.
@@ -39,8 +48,40 @@ class MainActivity : ComponentActivity() {
         if (!app.settings.vibrationTipShown && app.buzzer.vibrator.hasVibrator()) showVibrationTip = true
     }
 
+    /**
+     * Loops SOS on every enabled output, also after the screen is left, until the home page or the
+     * notification's button stops it.
+     */
+    fun startSos() {
+        if (Live.sos) return
+        Live.sos = true
+        Live.sending = false
+        Live.sendIndex = -1
+        Live.chartChar = null
+        // 100 ms a unit, 12 words/min.
+        app.player.play(Morse.timeline("SOS", 100L), true)
+        val stop = PendingIntent.getActivity(
+            this, 0, Intent(this, MainActivity::class.java).setAction(STOP_SOS), PendingIntent.FLAG_IMMUTABLE,
+        )
+        getSystemService(NotificationManager::class.java).notify(
+            SOS_NOTIFICATION,
+            Notification.Builder(this, "sos")
+                .setSmallIcon(android.R.drawable.ic_dialog_alert)
+                .setContentTitle("SOS is flashing")
+                .setOngoing(true)
+                .addAction(Notification.Action.Builder(null, "Stop SOS", stop).build())
+                .build(),
+        )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.action == STOP_SOS) app.stopSos()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent?.action == STOP_SOS) app.stopSos()
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
             navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),

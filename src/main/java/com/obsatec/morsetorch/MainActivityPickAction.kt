@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableState
 class MainActivityPickAction(
     private val enabled: Boolean,
     private val sense: Sense,
-    private val launcher: ManagedActivityResultLauncher<*, *>,
-    private val state: MutableState<Any?>,
+    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
+    private val state: MutableState<Sense>,
     private val context: Context,
-    private val state1: MutableState<Any?>
+    private val state1: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Picking runs only while enabled is false; a true flag makes the click do nothing.
         if (!enabled) {
-            ListenPage_pick(launcher, state, context, state1, sense)
+            listenPagePick(launcher, state, context, state1, sense)
         }
     }
 }

@@ -27,6 +27,16 @@ class MorseTorchApp : Application() {
         Live.lit = on
     }
 
+    // Ends SOS: playback stopped, every output off, the notification gone.
+    fun stopSos() {
+        player.stop()
+        Live.sos = false
+        signal(false)
+        // With the screen left, nothing else needs the tone.
+        if (!Live.resumed) beeper.stop()
+        getSystemService(NotificationManager::class.java).cancel(SOS_NOTIFICATION)
+    }
+
     lateinit var settings: Settings
     lateinit var store: Store
 
@@ -68,8 +78,8 @@ class MorseTorchApp : Application() {
                 override fun onBillingServiceDisconnected() {}
             })
         }
-        // The beeper's run goes on a separate thread started once; signal only sets its on flag.
-        Thread { beeper.run() }.start()
+        // The beeper runs on a separate thread of its own; signal only sets its on flag.
+        beeper.start()
 
         // One channel for the notification shown while SOS is running.
         getSystemService(NotificationManager::class.java).createNotificationChannel(

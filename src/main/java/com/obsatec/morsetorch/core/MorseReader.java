@@ -1,41 +1,13 @@
 package com.obsatec.morsetorch.core;
 
-import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
-import androidx.work.Data$$ExternalSyntheticLambda0;
-
-import com.google.android.gms.internal.ads.zzbf;
-import com.google.android.gms.internal.ads.zzcn;
-import com.google.android.gms.internal.ads.zzdi;
-
-import kotlin.text.StringsKt__StringsKt$$ExternalSyntheticLambda0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MorseReader {
-    public Object decoder;
-    public Object keyer;
+    public Decoder decoder;
+    public Keyer keyer;
     public long changedAt;
-
-    public MorseReader(byte b) {
-        switch (b) {
-            case 2:
-                this.changedAt = 0L;
-                zzbf defaultValue = zzbf.zza;
-                this.decoder = defaultValue;
-                this.keyer = null;
-                return;
-            default:
-                this.decoder = new VelocityTracker1D();
-                this.keyer = new VelocityTracker1D();
-                return;
-        }
-    }
-
-    public void addPosition_Uv8p0NA(long timeMillis, long position) {
-        // position packs x in the high and y in the low 32 bits
-        int x = (int) (position >> 32);
-        Object tracker = this.decoder;
-        ((VelocityTracker1D) tracker).addDataPoint(Float.intBitsToFloat(x), timeMillis);
-        ((VelocityTracker1D) this.keyer).addDataPoint(Float.intBitsToFloat((int) (position & 4294967295L)), timeMillis);
-    }
 
     public void feed(double level, long t) {
         Keyer keyer = (Keyer) this.keyer;
@@ -99,24 +71,19 @@ public final class MorseReader {
         }
     }
 
-    public zzcn finish() {
-        Object source = this.decoder;
-        if (!((zzbf) source).zzg()) {
-            Object key = this.keyer;
-            if (key != null) {
-                zzdi.zza(((zzbf) source).zze(key) != -1);
-            }
-        }
-        return new zzcn(this);
-    }
-
-    public MorseReader(double minContrast, double minLevel, long minRunMs, Data$$ExternalSyntheticLambda0 listener) {
+    public MorseReader(double minContrast, double minLevel, long minRunMs, Function1<String, Unit> listener) {
         this.decoder = new Decoder(listener);
         this.changedAt = -1L;
-        StringsKt__StringsKt$$ExternalSyntheticLambda0 onChange = new StringsKt__StringsKt$$ExternalSyntheticLambda0(this, (byte) 2);
+        // The keyer's changes go to the decoder: turning on ends a gap, turning off a tone.
+        Function2<Boolean, Long, Unit> onChange = (on, since) -> {
+            if (this.changedAt >= 0) {
+                if (on) this.decoder.gap(since - this.changedAt);
+                else this.decoder.tone(since - this.changedAt);
+            }
+            this.changedAt = since;
+            return Unit.INSTANCE;
+        };
         this.keyer = new Keyer(minContrast, minLevel, minRunMs, onChange);
     }
 
-    public MorseReader() {
-    }
 }

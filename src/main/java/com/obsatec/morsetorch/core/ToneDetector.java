@@ -6,10 +6,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.math.MathKt$$ExternalSyntheticBUOutline0;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -24,7 +23,7 @@ public final class ToneDetector {
     public final double[] ring = new double[320];
     public final double[] window = new double[320];
     public final double[] frame = new double[320];
-    public final List freqs = CollectionsKt.toList(RangesKt.step(new IntRange(300, 3000, 1), 50));
+    public final List freqs = CollectionsKt.toList(RangesKt.step(new IntRange(300, 3000), 50));
     public final double[] power = new double[freqs.size()];
     public final double[] score = new double[freqs.size()];
     public final double[] coeff = new double[freqs.size()];
@@ -80,10 +79,9 @@ public final class ToneDetector {
                         this.power[f] = (s1 * s1) + (s2 * s2) - ((c * s1) * s2);
                     }
                     double[] powers = this.power;
-                    IntProgressionIterator it = (IntProgressionIterator) new IntRange(0, powers.length - 1, 1).iterator();
+                    IntProgressionIterator it = (IntProgressionIterator) new IntRange(0, powers.length - 1).iterator();
                     if (!it.hasNext()) {
-                        MathKt$$ExternalSyntheticBUOutline0.m$2();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     int peakIndex = it.nextInt();
                     if (it.hasNext()) {
@@ -113,10 +111,9 @@ public final class ToneDetector {
                     if (this.power[peakIndex] > 20.0d * median && this.power[peakIndex] > 6.4E7d) {
                         this.score[peakIndex] = this.score[peakIndex] + 1.0d;
                     }
-                    IntProgressionIterator it2 = (IntProgressionIterator) new IntRange(0, scores.length - 1, 1).iterator();
+                    IntProgressionIterator it2 = (IntProgressionIterator) new IntRange(0, scores.length - 1).iterator();
                     if (!it2.hasNext()) {
-                        MathKt$$ExternalSyntheticBUOutline0.m$2();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     int toneIndex = it2.nextInt();
                     if (it2.hasNext()) {
@@ -148,7 +145,7 @@ public final class ToneDetector {
                         }
                         double max = Math.max(center, Math.max(lower, upper));
                         if (!(max < 6.4E7d)) {
-                            IntRange intRange = new IntRange(0, this.power.length - 1, 1);
+                            IntRange intRange = new IntRange(0, this.power.length - 1);
                             ArrayList arrayList = new ArrayList();
                             Iterator it3 = intRange.iterator();
                             while (it3.hasNext()) {
@@ -157,7 +154,7 @@ public final class ToneDetector {
                                     arrayList.add(next);
                                 }
                             }
-                            ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList));
+                            ArrayList arrayList2 = new ArrayList(arrayList.size());
                             Iterator it4 = arrayList.iterator();
                             while (it4.hasNext()) {
                                 arrayList2.add(Double.valueOf(this.power[((Number) it4.next()).intValue()]));

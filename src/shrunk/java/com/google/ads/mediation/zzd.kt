@@ -219,42 +219,6 @@ open class zzd : ProfileInstaller.DiagnosticsCallback,
         )
     }
 
-    override fun onBillingSetupFinished(result: BillingResult) {
-        val store = zzb as Store
-        // A response code other than 0 (OK) returns without restoring purchases or querying
-        // products.
-        if (result.zza != 0) {
-            return
-        }
-        // Purchases are restored before product details are requested.
-        store.restore()
-        val product = QueryProductDetailsParams.Product()
-        val client = store.client as BillingClientImpl
-        val params = QueryProductDetailsParams()
-        val products = listOf(product)
-        // With exactly one product, this check and the type check below never throw.
-        if (products.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        val productTypes = HashSet<String>()
-        for (item in products) {
-            // Every product counts as "inapp", so the set never holds more than one type.
-            productTypes.add("inapp")
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        params.zza = zzca.zzj(products)
-        if (params.zza == null) {
-            throw IllegalArgumentException("Product list must be set to a non empty list.")
-        }
-        val queryParams = QueryProductDetailsParams()
-        queryParams.zza = params.zza
-        client.queryProductDetailsAsync(queryParams) { billingResult, productDetails ->
-            store.onProductDetailsResponse(billingResult, productDetails)
-        }
-    }
-
     override fun onDiagnosticReceived() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
@@ -432,24 +396,6 @@ open class zzd : ProfileInstaller.DiagnosticsCallback,
             (view.context.getSystemService("input_method") as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
-    }
-
-    fun set(shouldBeOn: Boolean) {
-        val v = zzb as Vibrator
-        if (!shouldBeOn) {
-            v.cancel()
-            return
-        }
-        // This is a one-shot 10-second vibration; set(false) cancels it early.
-        val nDuration = 10_000
-        val effect = VibrationEffect.createOneShot(nDuration.toLong(), VibrationEffect.DEFAULT_AMPLITUDE)
-        // From API 33 the alarm usage is given through VibrationAttributes; older versions use
-        // alarm AudioAttributes.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            v.vibrate(effect, VibrationAttributes.createForUsage(VibrationAttributes.USAGE_ALARM))
-            return
-        }
-        v.vibrate(effect, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
     }
 
     // Collecting a StateFlow never completes normally, which is why the return type is Nothing.
