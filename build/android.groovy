@@ -3,7 +3,7 @@
 //   one folder, which stands for the AAR on every class path;
 // - Debian's aapt makes R for the app and for every library package (one set of ids), and the
 //   resource APK that Robolectric loads;
-// - the manifest given to Robolectric gets the libraries' permissions and application meta-data.
+// - the manifest in that APK gets the libraries' permissions and application meta-data.
 import groovy.xml.XmlParser
 import groovy.xml.XmlSlurper
 import java.util.zip.ZipFile
@@ -57,13 +57,38 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     libraries << [pkg, new File(dir, 'res'), manifest, a.scope == 'test']
 }
 
-// R classes and the resource APK.
+// The manifest Robolectric reads from the resource APK: the app's, with the libraries' permissions
+// and meta-data.
 def appManifest = new File(base, 'src/main/AndroidManifest.xml')
+def parser = new XmlParser(false, false)
+def merged = parser.parse(appManifest)
+def application = merged.application[0]
+libraries.each { lib ->
+    def manifest = parser.parse(lib[2])
+    manifest.children().findAll { it.name() in ['uses-permission', 'permission'] }.each { e ->
+        if (!merged.children().any { it.name() == e.name() && it.'@android:name' == e.'@android:name' }) merged.append(e)
+    }
+    manifest.application.'meta-data'.each { application.append(it) }
+}
+def out = new File(target, 'merged/AndroidManifest.xml')
+out.parentFile.mkdirs()
+// Play services reads its version with getInt: an integer reference becomes its number.
+def integers = [:]
+libraries.each { lib ->
+    new File(lib[1], 'values/values.xml').with { if (it.exists()) parser.parse(it).integer.each { i -> integers[i.@name] = i.text() } }
+}
+application.'meta-data'.each { m ->
+    def value = m.'@android:value'
+    if (value?.startsWith('@integer/')) m.'@android:value' = integers[value.substring(9)]
+}
+out.setText(groovy.xml.XmlUtil.serialize(merged).replace('${applicationId}', 'com.obsatec.morsetorch'), 'UTF-8')
+
+// R classes and the resource APK.
 def gen = new File(target, 'generated-sources/r')
 def genTest = new File(target, 'generated-test-sources/r')
 [gen, genTest].each { it.deleteDir(); it.mkdirs() }
 def command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-               '-M', appManifest.path, '-I', frameworkRes, '-S', new File(base, 'src/main/res').path]
+               '-M', out.path, '-I', frameworkRes, '-S', new File(base, 'src/main/res').path]
 libraries.findAll { it[1].exists() }.each { command += ['-S', it[1].path] }
 def packages = libraries.collect { it[0] }.unique() - 'com.obsatec.morsetorch'
 command += ['--extra-packages', packages.join(':'), '-J', gen.path,
@@ -82,18 +107,3 @@ project.addCompileSourceRoot(gen.path)
 // Stand-ins for outside code that is not served (README.md names them).
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addTestCompileSourceRoot(genTest.path)
-
-// The manifest Robolectric reads: the app's, with the libraries' permissions and meta-data.
-def parser = new XmlParser(false, false)
-def merged = parser.parse(appManifest)
-def application = merged.application[0]
-libraries.each { lib ->
-    def manifest = parser.parse(lib[2])
-    manifest.children().findAll { it.name() in ['uses-permission', 'permission'] }.each { e ->
-        if (!merged.children().any { it.name() == e.name() && it.'@android:name' == e.'@android:name' }) merged.append(e)
-    }
-    manifest.application.'meta-data'.each { application.append(it) }
-}
-def out = new File(target, 'merged/AndroidManifest.xml')
-out.parentFile.mkdirs()
-out.setText(groovy.xml.XmlUtil.serialize(merged).replace('${applicationId}', 'com.obsatec.morsetorch'), 'UTF-8')

@@ -130,8 +130,8 @@ fun LookAndFeelDialog(app: MorseTorchApp, startSos: () -> Unit) {
 fun VibrationTip(onChange: (Boolean) -> Unit) {
     AlertDialog(
         onDismissRequest = MainActivityBoolCallback(onChange, 0),
-        confirmButton = MainActivityButtonContent(onChange, 0),
-        dismissButton = MainActivityButtonContent(onChange, 1),
+        confirmButton = { MainActivityButtonContent(onChange, 0)() },
+        dismissButton = { MainActivityButtonContent(onChange, 1)() },
         title = { Text("Vibration") },
         text = { Text("This phone can vibrate with the light. Turn on Vibrate in Settings to feel the code as well as see it.") },
         containerColor = PANEL, titleContentColor = CREAM, textContentColor = CREAM,
@@ -149,6 +149,6 @@ fun AdBanner() {
                 loadAd(AdRequest.Builder().build())
             }
         },
-        Modifier.fillMaxWidth().height(50.dp),
+        Modifier.fillMaxWidth().height(50.dp).background(PANEL),
     )
 }
