@@ -5,6 +5,10 @@ import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.SystemClock
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.robolectric.Shadows
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -43,7 +47,7 @@ class FlashCamera : ShadowCameraManager() {
 fun runClock(ms: Long) {
     repeat(ms.toInt()) {
         SystemClock.sleep(1)
-        Thread.sleep(0, 200_000)
+        Thread.sleep(1)
     }
 }
 
@@ -61,4 +65,15 @@ fun answerPermission(activity: Activity, granted: Boolean) {
     if (granted) Shadows.shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
     val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+}
+
+// The first start as a user goes through it: the notification question answered, the vibration
+// tip closed; the beep is switched off unless asked for, as the tests listen to the torch.
+fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.firstStart(beep: Boolean = false): MorseTorchApp {
+    runOnUiThread { answerPermission(activity, true) }
+    onNodeWithText("GOT IT").performClick()
+    val app = activity.app
+    if (!beep) runOnUiThread { MainActivityKtExternalSyntheticLambda60(app.settings, app, 0)(false) }
+    FlashCamera.switches.clear()
+    return app
 }
