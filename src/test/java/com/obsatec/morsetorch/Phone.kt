@@ -8,7 +8,9 @@ import android.os.SystemClock
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -16,6 +18,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
 import java.util.Collections
+import kotlin.math.abs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 
 // The test phone's camera: a back camera with a flash, there before the app starts. It logs each
@@ -67,6 +72,17 @@ fun answerPermission(activity: Activity, granted: Boolean) {
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
 }
 
+// The torch's runs, from the first switch on, alternate on and off and last the units given,
+// give or take a few ms.
+fun assertRuns(units: List<Int>, unitMs: Long) {
+    val runs = torchRuns()
+    assertTrue("runs: $runs", runs.size >= units.size)
+    units.forEachIndexed { i, u ->
+        assertEquals("run $i of $runs", i % 2 == 0, runs[i].first)
+        assertTrue("run $i of $runs is not $u units", abs(runs[i].second - unitMs * u) <= 5)
+    }
+}
+
 // The first start as a user goes through it: the notification question answered, the vibration
 // tip closed; the beep is switched off unless asked for, as the tests listen to the torch.
 fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.firstStart(beep: Boolean = false): MorseTorchApp {
@@ -76,4 +92,23 @@ fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.fir
     if (!beep) runOnUiThread { MainActivityKtExternalSyntheticLambda60(app.settings, app, 0)(false) }
     FlashCamera.switches.clear()
     return app
+}
+
+// Robolectric keeps static state from test to test, and the app's threads run on after one: each
+// test starts from fresh Live, Heard and Ads objects, as a new process would, and its playback
+// is stopped after it. Order it before the compose rule.
+class FreshApp : ExternalResource() {
+    override fun before() {
+        Live.apply { lit = false; sending = false; sendIndex = -1; sos = false; torchBusy = false; chartChar = null }
+        Heard.apply { text = ""; current = ""; pending = ""; on = false; wpm = 0; toneHz = 0; problem = null }
+        Ads.started = false
+        Ads.ready = false
+        FlashCamera.switches.clear()
+    }
+
+    override fun after() {
+        val app = ApplicationProvider.getApplicationContext<MorseTorchApp>()
+        app.player.stop()
+        app.beeper.stop()
+    }
 }

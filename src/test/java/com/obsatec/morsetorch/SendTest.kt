@@ -19,27 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
-import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FlashCamera::class], qualifiers = "w400dp-h900dp")
 class SendTest {
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0) val fresh = FreshApp()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
     private fun type(text: String) = rule.onNode(hasSetTextAction()).performTextReplacement(text)
 
     private fun speed(wpm: Float) = rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(12f, 5f..20f, 14)))
         .performSemanticsAction(SemanticsActions.SetProgress) { it(wpm) }
-
-    // The torch's runs match the units given, a dot at 20 words/min being 60 ms.
-    private fun assertTimed(units: List<Int>) {
-        val runs = torchRuns()
-        assertTrue("runs: $runs", runs.size >= units.size)
-        units.forEachIndexed { i, u ->
-            assertEquals("run $i of $runs", i % 2 == 0, runs[i].first)
-            assertTrue("run $i of $runs is not $u units", abs(runs[i].second - 60L * u) <= 15)
-        }
-    }
 
     @Test
     fun sendsTheTypedTextOnTheTorchInMorseTiming() {
@@ -49,22 +39,21 @@ class SendTest {
         speed(20f)
         rule.onNodeWithText("20 words/min").assertExists()
         rule.onNodeWithText("SEND").performClick()
-        runClock(700)
-        // The O is being sent, and shown with its code.
-        rule.onNodeWithText("O  ---").assertExists()
-        runClock(1600)
+        runClock(2300)
+        assertRuns(listOf(1, 1, 1, 1, 1, 3, 3, 1, 3, 1, 3, 3, 1, 1, 1, 1, 1), 60)
         rule.waitForIdle()
         assertFalse(Live.sending)
         assertEquals(-1, Live.sendIndex)
         assertFalse(Shadows.shadowOf(app.torch.cameras).getTorchMode("0"))
-        assertTimed(listOf(1, 1, 1, 1, 1, 3, 3, 1, 3, 1, 3, 3, 1, 1, 1, 1, 1))
 
         FlashCamera.switches.clear()
         type("CQ DE K1")
         rule.onNodeWithText("SEND").performClick()
-        runClock(2800)
-        // C, Q, word gap, D...
-        assertTimed(listOf(3, 1, 1, 1, 3, 1, 1, 3, 3, 1, 3, 1, 1, 1, 3, 7, 3, 1, 1, 1, 1, 3, 1))
+        runClock(2670)
+        // C, Q, word gap, D, E...
+        assertRuns(listOf(3, 1, 1, 1, 3, 1, 1, 3, 3, 1, 3, 1, 1, 1, 3, 7, 3, 1, 1, 1, 1, 3), 60)
+        // The E is being sent: highlighted, and shown with its code.
+        rule.onNodeWithText("E  .").assertExists()
         rule.onNodeWithText("STOP").performClick()
         assertFalse(Live.sending)
         assertFalse(Shadows.shadowOf(app.torch.cameras).getTorchMode("0"))
