@@ -34,9 +34,9 @@ class SoundListener {
                 return@Thread
             }
             val detector = ToneDetector()
-            // A tone at least 10 dB over the silence around it, and 6 dB over the noise, for at
-            // least 20 ms turns the key on; decoded words are added to the heard text.
-            val morse = MorseReader(10.0, 6.0, 20L) { Heard.text += it }
+            // A tone at least 10 dB over the silence around it, and 6 dB over the noise, for one
+            // detector step (10 ms) turns the key on; decoded words are added to the heard text.
+            val morse = MorseReader(10.0, 6.0, 10L) { Heard.text += it }
             val listener = `SoundListener$$ExternalSyntheticLambda1`(morse, detector)
             val samples = ShortArray(size / 2)
             record.startRecording()

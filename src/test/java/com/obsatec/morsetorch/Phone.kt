@@ -1,6 +1,7 @@
 package com.obsatec.morsetorch
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -64,12 +65,18 @@ fun torchRuns(): List<Pair<Boolean, Long>> {
     return changes.zipWithNext { a, b -> a.second to b.first - a.first }
 }
 
-// Answers the permission dialog that the activity has open, as the user would.
+// Answers the permission dialog that the activity has open, as the user would: the answer comes
+// back to the activity as the system's does.
 fun answerPermission(activity: Activity, granted: Boolean) {
-    val request = Shadows.shadowOf(activity).lastRequestedPermission
-    if (granted) Shadows.shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    val shadow = Shadows.shadowOf(activity)
+    val request = shadow.nextStartedActivityForResult.intent
+    val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+    if (granted) Shadows.shadowOf(activity.application).grantPermissions(*names)
     val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    val answer = Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result })
+    shadow.receiveResult(request, Activity.RESULT_OK, answer)
 }
 
 // The torch's runs, from the first switch on, alternate on and off and last the units given,
