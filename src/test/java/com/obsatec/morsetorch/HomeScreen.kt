@@ -29,7 +29,7 @@ class HomeScreen {
 
     @Test
     fun show() {
-        rule.runOnUiThread { answerPermission(rule.activity, true) }
+        rule.answer(true)
         rule.onNodeWithText("GOT IT").performClick()
         rule.waitForIdle()
         fun texts(node: SemanticsNode): List<String> =

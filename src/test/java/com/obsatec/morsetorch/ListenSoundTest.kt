@@ -69,13 +69,13 @@ class ListenSoundTest {
         rule.onNodeWithText("LISTEN AND DECODE").performClick()
         // Refused: the rationale, and nothing records.
         rule.waitForIdle()
-        rule.runOnUiThread { answerPermission(rule.activity, false) }
+        rule.answer(false)
         rule.onNodeWithText("MorseTorch needs the microphone to hear beeps. Nothing is recorded or saved.").assertExists()
         assertTrue(recordings.isEmpty())
 
         rule.onNodeWithText("ALLOW").performClick()
         rule.waitForIdle()
-        rule.runOnUiThread { answerPermission(rule.activity, true) }
+        rule.answer(true)
         rule.waitForIdle()
         heard("SOS PARIS PARIS ")
         rule.onNodeWithText("SOS PARIS PARIS ").assertExists()

@@ -3,9 +3,12 @@ package com.obsatec.morsetorch
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.SystemClock
+import android.util.Range
+import android.util.Size
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,14 +21,15 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.util.Collections
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 
-// The test phone's camera: a back camera with a flash, there before the app starts. It logs each
-// torch switch with the (Robolectric) clock's time.
+// The test phone's camera: a back camera with a flash and VGA frames at up to 30 a second, there
+// before the app starts. It logs each torch switch with the (Robolectric) clock's time.
 @Implements(CameraManager::class)
 class FlashCamera : ShadowCameraManager() {
     init {
@@ -33,6 +37,16 @@ class FlashCamera : ShadowCameraManager() {
         Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
             set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
             set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(
+                CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(ImageFormat.YUV_420_888, Size(640, 480))
+                    .addOutputSize(ImageFormat.YUV_420_888, Size(1280, 720))
+                    .addOutputSize(Size(640, 480))
+                    .addOutputSize(Size(1920, 1080))
+                    .build(),
+            )
+            set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES, arrayOf(Range(15, 30), Range(30, 30)))
         }
         addCamera("0", characteristics)
     }
@@ -67,7 +81,13 @@ fun torchRuns(): List<Pair<Boolean, Long>> {
 
 // Answers the permission dialog that the activity has open, as the user would: the answer comes
 // back to the activity as the system's does.
-fun answerPermission(activity: Activity, granted: Boolean) {
+fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.answer(granted: Boolean) {
+    waitForIdle()
+    runOnUiThread { answerPermission(activity, granted) }
+    waitForIdle()
+}
+
+private fun answerPermission(activity: Activity, granted: Boolean) {
     val shadow = Shadows.shadowOf(activity)
     val request = shadow.nextStartedActivityForResult.intent
     val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
@@ -93,7 +113,7 @@ fun assertRuns(units: List<Int>, unitMs: Long) {
 // The first start as a user goes through it: the notification question answered, the vibration
 // tip closed; the beep is switched off unless asked for, as the tests listen to the torch.
 fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.firstStart(beep: Boolean = false): MorseTorchApp {
-    runOnUiThread { answerPermission(activity, true) }
+    answer(true)
     onNodeWithText("GOT IT").performClick()
     val app = activity.app
     if (!beep) runOnUiThread { MainActivityKtExternalSyntheticLambda60(app.settings, app, 0)(false) }

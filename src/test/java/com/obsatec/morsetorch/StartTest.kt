@@ -28,7 +28,7 @@ class StartTest {
         rule.onNodeWithText("SETTINGS").assertIsDisplayed()
         // The tip waits for the notification permission's answer.
         rule.onNodeWithText("Vibration").assertDoesNotExist()
-        rule.runOnUiThread { answerPermission(rule.activity, false) }
+        rule.answer(false)
         rule.onNodeWithText("Vibration").assertIsDisplayed()
         rule.onNodeWithText("GOT IT").performClick()
         assertTrue(app.settings.vibrationTipShown)
