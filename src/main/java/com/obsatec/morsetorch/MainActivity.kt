@@ -81,7 +81,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent?.action == STOP_SOS) app.stopSos()
+        // The notification's stop button, when it had to start the activity anew.
+        if (savedInstanceState == null && intent?.action == STOP_SOS) app.stopSos()
         enableEdgeToEdge(
             statusBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),
             navigationBarStyle = SystemBarStyle.light(Color.TRANSPARENT, Color.TRANSPARENT),

@@ -1,8 +1,6 @@
 package com.obsatec.morsetorch
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.google.android.gms.ads.AdView
@@ -42,9 +40,6 @@ class AdsTest {
     @get:Rule(order = 0) val fresh = FreshApp()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun adView(view: View): AdView? = view as? AdView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { adView(group.getChildAt(it)) } }
-
     @Test
     fun consentThenAdsOnceAndNoneWhenRemoved() {
         val app = rule.firstStart()
@@ -54,7 +49,7 @@ class AdsTest {
         assertEquals(1, AdsStart.threads.size)
         assertNotEquals(Thread.currentThread(), AdsStart.threads.single())
         assertTrue(Ads.ready)
-        assertNotNull(adView(rule.activity.window.decorView))
+        assertNotNull(rule.activity.window.decorView.find<AdView>())
 
         // A new start: the consent given before lets ads start in onCreate itself.
         Ads.started = false
@@ -69,7 +64,7 @@ class AdsTest {
         Ads.ready = false
         ActivityScenario.launch(MainActivity::class.java).onActivity {
             assertFalse(Ads.started)
-            assertNull(adView(it.window.decorView))
+            assertNull(it.window.decorView.find<AdView>())
         }
     }
 }

@@ -5,8 +5,6 @@ import android.hardware.camera2.CameraManager
 import android.media.Image
 import android.media.ImageReader
 import android.view.TextureView
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -64,13 +62,10 @@ class ListenLightTest {
     @get:Rule(order = 0) val fresh = FreshApp()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun textureView(view: View): TextureView? = view as? TextureView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textureView(group.getChildAt(it)) } }
-
     // The preview's surface comes, as on a phone; returns the listener it starts.
     private fun surfaceComes(): LightListener {
         rule.waitForIdle()
-        val listener = textureView(rule.activity.window.decorView)!!.surfaceTextureListener as CameraSurfaceListener
+        val listener = rule.activity.window.decorView.find<TextureView>()!!.surfaceTextureListener as CameraSurfaceListener
         rule.runOnUiThread { listener.onSurfaceTextureAvailable(SurfaceTexture(false), 640, 480) }
         return listener.javaClass.getDeclaredField("light").apply { isAccessible = true }.get(listener) as LightListener
     }

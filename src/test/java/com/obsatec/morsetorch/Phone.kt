@@ -9,6 +9,8 @@ import android.hardware.camera2.CameraManager
 import android.os.SystemClock
 import android.util.Range
 import android.util.Size
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -139,3 +141,9 @@ class FreshApp : ExternalResource() {
         app.beeper.stop()
     }
 }
+
+// The first view of type T in the tree under this one.
+inline fun <reified T : View> View.find(): T? = views().firstNotNullOfOrNull { it as? T }
+
+fun View.views(): Sequence<View> = sequenceOf(this) +
+    ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).views() } } ?: emptySequence())
