@@ -120,7 +120,6 @@ fun LookAndFeelDialog(app: MorseTorchApp, startSos: () -> Unit) {
             ) { Label("SOS") }
         }
         Panel { MessagePanel(app, text, speed) }
-        if (app.torch.cameraId == null) Muted("This phone has no flash: turn on Screen flash in Settings.")
         if (Live.torchBusy) Muted("The camera is in use, so the torch cannot light.")
     }
 }
