@@ -45,7 +45,7 @@ class AdsTest {
         val app = rule.firstStart()
         // Consent was asked and given, then Mobile Ads started once, off the main thread.
         rule.waitForIdle()
-        repeat(100) { if (AdsStart.threads.isEmpty()) Thread.sleep(20) }
+        repeat(500) { if (AdsStart.threads.isEmpty()) Thread.sleep(20) }
         assertEquals(1, AdsStart.threads.size)
         assertNotEquals(Thread.currentThread(), AdsStart.threads.single())
         assertTrue(Ads.ready)

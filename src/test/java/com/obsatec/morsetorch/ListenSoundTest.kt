@@ -18,7 +18,9 @@ import java.util.Random
 import kotlin.math.PI
 import kotlin.math.sin
 
-// 16 kHz microphone audio of a 700 Hz tone keyed as text at wpm, in light noise, then silence.
+// 16 kHz microphone audio of a 700 Hz tone keyed as text at wpm, in light noise, then a second of
+// it alone. Then the sender is done: a read waits a moment and hears nothing, so what the listener
+// made of the message stays as it was, however fast its thread runs.
 class KeyedTone(text: String, wpm: Int) : ShadowAudioRecord.AudioRecordSource {
     private val random = Random(1)
     private val samples: ShortArray
@@ -26,7 +28,7 @@ class KeyedTone(text: String, wpm: Int) : ShadowAudioRecord.AudioRecordSource {
 
     init {
         val keyed = ArrayList<Short>()
-        for (step in listOf(Morse.Step(false, 500, -1)) + Morse.timeline(text, 1200L / wpm)) {
+        for (step in listOf(Morse.Step(false, 500, -1)) + Morse.timeline(text, 1200L / wpm) + Morse.Step(false, 1000, -1)) {
             repeat(step.ms * 16) {
                 val tone = if (step.on) 8000 * sin(2 * PI * 700 * keyed.size / 16000) else 0.0
                 keyed.add((tone + random.nextGaussian() * 30).toInt().toShort())
@@ -36,11 +38,11 @@ class KeyedTone(text: String, wpm: Int) : ShadowAudioRecord.AudioRecordSource {
     }
 
     override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-        for (i in 0 until sizeInShorts) {
-            audioData[offsetInShorts + i] =
-                if (position < samples.size) samples[position++] else (random.nextGaussian() * 30).toInt().toShort()
-        }
-        return sizeInShorts
+        val count = minOf(sizeInShorts, samples.size - position)
+        if (count == 0) Thread.sleep(10)
+        samples.copyInto(audioData, offsetInShorts, position, position + count)
+        position += count
+        return count
     }
 }
 

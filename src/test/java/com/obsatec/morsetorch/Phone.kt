@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.util.Collections
+import java.util.concurrent.locks.LockSupport
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,12 +65,19 @@ class FlashCamera : ShadowCameraManager() {
     }
 }
 
-// Runs the Robolectric clock on for ms, a millisecond at a time, giving the app's threads real
-// time to follow it.
+// Runs the Robolectric clock on for ms, a millisecond at a time. At each one the player's thread,
+// if it plays, is woken and the clock waits until it has read the new time and parked for its next
+// step, or ended: the torch switches on the clock's time however slowly that thread is scheduled.
+// A player that does neither within 5 s is left behind, for the test to fail rather than hang.
 fun runClock(ms: Long) {
+    val player = Thread.getAllStackTraces().keys.firstOrNull { it.name == "morse" && it.isAlive }
     repeat(ms.toInt()) {
         SystemClock.sleep(1)
-        Thread.sleep(1)
+        val now = SystemClock.elapsedRealtimeNanos()
+        val giveUp = System.nanoTime() + 5_000_000_000
+        if (player != null) LockSupport.unpark(player)
+        while (player != null && player.isAlive && System.nanoTime() < giveUp &&
+            !(LockstepClock.seen[player] == now && player.state == Thread.State.TIMED_WAITING)) Thread.yield()
     }
 }
 

@@ -64,10 +64,11 @@ class SettingsTest {
     }
 
     // The pitch of the audio written from now on, in Hz, from its zero crossings at 44.1 kHz; 0 for
-    // silence.
+    // silence. It waits for 50 chunks (2 s at most) and reads the last 40, as the first few may
+    // still hold what the tone was before.
     private fun pitch(): Double {
         audio.clear()
-        Thread.sleep(100)
+        repeat(200) { if (audio.size < 50) Thread.sleep(10) }
         val samples = audio.toList().takeLast(40).flatMap { it.toList() }
         if (samples.all { it.toInt() == 0 }) return 0.0
         val crossings = samples.zipWithNext().count { (a, b) -> (a < 0) != (b < 0) }
