@@ -32,7 +32,8 @@ import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 
 // The test phone's camera: a back camera with a flash and VGA frames at up to 30 a second, there
-// before the app starts. It logs each torch switch with the (Robolectric) clock's time.
+// before the app starts. It logs each torch switch with the clock's time (on the player's thread,
+// the player's clock: see LockstepClock).
 @Implements(CameraManager::class)
 class FlashCamera : ShadowCameraManager() {
     init {
@@ -65,15 +66,17 @@ class FlashCamera : ShadowCameraManager() {
     }
 }
 
-// Runs the Robolectric clock on for ms, a millisecond at a time. At each one the player's thread,
-// if it plays, is woken and the clock waits until it has read the new time and parked for its next
-// step, or ended: the torch switches on the clock's time however slowly that thread is scheduled.
-// A player that does neither within 5 s is left behind, for the test to fail rather than hang.
+// Runs the clock on for ms, a millisecond at a time: Robolectric's and the player's. At each one
+// the player's thread, if it plays, is woken and the clock waits until it has read the new time
+// and parked for its next step, or ended: the torch switches on the clock's time however slowly
+// that thread is scheduled. A player that does neither within 5 s is left behind, for the test to
+// fail rather than hang.
 fun runClock(ms: Long) {
     val player = Thread.getAllStackTraces().keys.firstOrNull { it.name == "morse" && it.isAlive }
     repeat(ms.toInt()) {
         SystemClock.sleep(1)
-        val now = SystemClock.elapsedRealtimeNanos()
+        val now = LockstepClock.playerNanos + 1_000_000
+        LockstepClock.playerNanos = now
         val giveUp = System.nanoTime() + 5_000_000_000
         if (player != null) LockSupport.unpark(player)
         while (player != null && player.isAlive && System.nanoTime() < giveUp &&
