@@ -69,10 +69,10 @@ class FlashCamera : ShadowCameraManager() {
 // Runs the clock on for ms, a millisecond at a time: Robolectric's and the player's. At each one
 // the player's thread, if it plays, is woken and the clock waits until it has read the new time
 // and parked for its next step, or ended: the torch switches on the clock's time however slowly
-// that thread is scheduled. A player that does neither within 5 s is left behind, for the test to
-// fail rather than hang.
+// that thread is scheduled. A player that does neither within 5 s is left behind for the rest of
+// the run, for the test to fail rather than hang.
 fun runClock(ms: Long) {
-    val player = Thread.getAllStackTraces().keys.firstOrNull { it.name == "morse" && it.isAlive }
+    var player = Thread.getAllStackTraces().keys.firstOrNull { it.name == "morse" && it.isAlive }
     repeat(ms.toInt()) {
         SystemClock.sleep(1)
         val now = LockstepClock.playerNanos + 1_000_000
@@ -81,6 +81,7 @@ fun runClock(ms: Long) {
         if (player != null) LockSupport.unpark(player)
         while (player != null && player.isAlive && System.nanoTime() < giveUp &&
             !(LockstepClock.seen[player] == now && player.state == Thread.State.TIMED_WAITING)) Thread.yield()
+        if (System.nanoTime() >= giveUp) player = null
     }
 }
 
