@@ -29,7 +29,6 @@ import java.util.concurrent.locks.LockSupport
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.util.concurrent.TimeUnit
 
 // The test phone's camera: a back camera with a flash and VGA frames at up to 30 a second, there
 // before the app starts. It logs each torch switch with the clock's time (on the player's thread,
