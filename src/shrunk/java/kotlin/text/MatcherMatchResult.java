@@ -279,7 +279,7 @@ public final class MatcherMatchResult implements zzcnv, zzfjh, zzhed, zzhqg, zzh
     public static final MatcherMatchResult zzh(zzit template) throws GeneralSecurityException {
         zzgt configuration = zzcj.zzb_3;
         zzhgt parameters = (zzhgt) template.zza;
-        if (parameters == null) {
+        if (parameters != null) {
             zzifg templateProto;
             try {
                 zzjl serialization;

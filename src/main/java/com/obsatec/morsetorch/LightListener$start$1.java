@@ -50,13 +50,14 @@ public final class LightListener$start$1 extends CameraDevice.StateCallback {
 
     @Override
   public void onOpened(CameraDevice camera) {
+      // It's opened. Keep hold of the device first, so that a stop() from now on closes it.
+      this.this$0.device = camera;
       // If it stopped whilst we were waiting to open, close it again.
       if (this.this$0.stopped) {
         camera.close();
         return;
       }
-      // It's opened. Keep hold of the device. Open a capture session.
-      this.this$0.device = camera;
+      // Open a capture session.
       try {
         // The image reader's surface must be a session output as well, or it can't be a request
         // target below.
@@ -67,15 +68,14 @@ public final class LightListener$start$1 extends CameraDevice.StateCallback {
             new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(CameraCaptureSession session) {
-                    // stop() may have run while the session was being configured, before it was
-                    // stored.
+                    // Stored first, so stop() closes it even if it comes after the check or the
+                    // request fails.
+                    LightListener$start$1.this.this$0.session = session;
+                    // stop() may have run while the session was being configured.
                     if (LightListener$start$1.this.this$0.stopped) {
                         session.close();
                         return;
                     }
-                    // Stored before building the request, so stop() closes it even if the request
-                    // fails.
-                    LightListener$start$1.this.this$0.session = session;
                     try {
                         final CaptureRequest.Builder builder = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
                         builder.addTarget(LightListener$start$1.this.$shown);

@@ -35,8 +35,9 @@ public final class LightListener {
   }
 
   public final CameraManager cameras;
-  public CameraCaptureSession session;
-  public CameraDevice device;
+  // Volatile like stopped: a callback stores one, then reads stopped; stop() does the reverse.
+  public volatile CameraCaptureSession session;
+  public volatile CameraDevice device;
   public ImageReader imageReader;
   public HandlerThread thread;
   public volatile boolean stopped;
