@@ -69,7 +69,7 @@ class CameraSurfaceListener(private val light: LightListener) : TextureView.Surf
                 ImageReader.newInstance(size.width, size.height, ImageFormat.YUV_420_888, 4)
                     .apply {
                         // Each frame's centre brightness goes to the morse reader.
-                        setOnImageAvailableListener(`LightListener$$ExternalSyntheticLambda2`(morse, light), handler)
+                        setOnImageAvailableListener(LightListener.FrameListener(morse), handler)
                     }
             light.imageReader = imageReader
 
@@ -80,7 +80,7 @@ class CameraSurfaceListener(private val light: LightListener) : TextureView.Surf
 
             // Once open, the session shows the preview and feeds the reader; camera problems go to
             // Heard.
-            val request = `LightListener$start$1`(light, previewSurface, imageReader, handler, range)
+            val request = LightListener.StartCallback(light, previewSurface, imageReader, handler, range)
             // Opening is asynchronous; the request is built only once onOpened runs on the handler
             // thread.
             manager.openCamera(id, request, handler)
