@@ -37,7 +37,7 @@ class SoundListener {
             // A tone at least 10 dB over the silence around it, and 6 dB over the noise, for one
             // detector step (10 ms) turns the key on; decoded words are added to the heard text.
             val morse = MorseReader(10.0, 6.0, 10L) { Heard.text += it }
-            val listener = `SoundListener$$ExternalSyntheticLambda1`(morse, detector)
+            val listener = ToneFeed(morse, detector)
             val samples = ShortArray(size / 2)
             record.startRecording()
             try {
@@ -51,5 +51,19 @@ class SoundListener {
                 Heard.on = false
             }
         }, "listen-sound").apply { start() }
+    }
+}
+
+// Feeds the tone's signal-to-noise ratio, in dB, of each detector step to the Morse reader.
+class ToneFeed(private val reader: MorseReader, private val detector: ToneDetector) {
+    // Time of the audio heard so far, in milliseconds.
+    private var t = 0L
+
+    fun invoke(snr: Double) {
+        // The detector steps every 160 samples, 10 ms at 16 kHz.
+        t += 10
+        reader.feed(snr, t)
+        Heard.show(reader)
+        Heard.toneHz = detector.toneHz
     }
 }

@@ -1,15 +1,13 @@
 package com.obsatec.morsetorch.core;
 
-import com.obsatec.morsetorch.SoundListener$$ExternalSyntheticLambda1;
+import com.obsatec.morsetorch.ToneFeed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -20,10 +18,10 @@ public final class ToneDetector {
     public int toneHz;
     public final int size = 320;
     public final int hop = 160;
-    public final double[] ring = new double[320];
-    public final double[] window = new double[320];
-    public final double[] frame = new double[320];
-    public final List freqs = CollectionsKt.toList(RangesKt.step(new IntRange(300, 3000), 50));
+    public final double[] ring = new double[size];
+    public final double[] window = new double[size];
+    public final double[] frame = new double[size];
+    public final List<Integer> freqs = CollectionsKt.toList(RangesKt.step(new IntRange(300, 3000), 50));
     public final double[] power = new double[freqs.size()];
     public final double[] score = new double[freqs.size()];
     public final double[] coeff = new double[freqs.size()];
@@ -31,79 +29,52 @@ public final class ToneDetector {
     public ToneDetector() {
         // Hann window
         for (int i = 0; i < this.size; i++) {
-            this.window[i] = 0.5d - (Math.cos((6.283185307179586d * i) / (this.size - 1)) * 0.5d);
+            this.window[i] = 0.5d - (Math.cos((2 * Math.PI * i) / (this.size - 1)) * 0.5d);
         }
         // Goertzel coefficients for a 16 kHz sample rate
         int count = this.freqs.size();
         for (int i = 0; i < count; i++) {
-            this.coeff[i] = 2.0d * Math.cos((6.283185307179586d * ((Number) this.freqs.get(i)).doubleValue()) / 16000.0d);
+            this.coeff[i] = 2.0d * Math.cos((2 * Math.PI * this.freqs.get(i)) / 16000.0d);
         }
     }
 
-    public final void process(short[] samples, int count, SoundListener$$ExternalSyntheticLambda1 listener) {
-        int n = 0;
-        while (n < count) {
-            int writePos = this.pos;
-            double sample = samples[n];
-            double[] ringBuffer = this.ring;
-            ringBuffer[writePos] = sample;
-            int frameSize = this.size;
-            int nextPos = (writePos + 1) % frameSize;
-            this.pos = nextPos;
-            int filledCount = this.filled;
-            if (filledCount < frameSize) {
-                filledCount++;
-                this.filled = filledCount;
-            }
-            int hopCount = this.sinceHop + 1;
-            this.sinceHop = hopCount;
-            if (hopCount == this.hop) {
+    // The index of the largest value, the first one on a tie.
+    private static int indexOfMax(double[] values) {
+        int best = 0;
+        for (int k = 1; k < values.length; k++) {
+            if (Double.compare(values[best], values[k]) < 0) best = k;
+        }
+        return best;
+    }
+
+    public final void process(short[] samples, int count, ToneFeed listener) {
+        for (int n = 0; n < count; n++) {
+            this.ring[this.pos] = samples[n];
+            this.pos = (this.pos + 1) % this.size;
+            if (this.filled < this.size) this.filled++;
+            if (++this.sinceHop == this.hop) {
                 this.sinceHop = 0;
-                if (filledCount == frameSize) {
+                if (this.filled == this.size) {
                     // Windowed copy of the ring, oldest sample first
-                    for (int k = 0; k < frameSize; k++) {
-                        this.frame[k] = ringBuffer[(this.pos + k) % frameSize] * this.window[k];
+                    for (int k = 0; k < this.size; k++) {
+                        this.frame[k] = this.ring[(this.pos + k) % this.size] * this.window[k];
                     }
-                    double[] frameData = this.frame;
-                    int freqCount = this.freqs.size();
                     // Goertzel power for each candidate frequency
-                    for (int f = 0; f < freqCount; f++) {
+                    for (int f = 0; f < this.power.length; f++) {
                         double c = this.coeff[f];
                         double s1 = 0.0d;
                         double s2 = 0.0d;
-                        for (double x : frameData) {
+                        for (double x : this.frame) {
                             double s0 = (x + (c * s1)) - s2;
                             s2 = s1;
                             s1 = s0;
                         }
                         this.power[f] = (s1 * s1) + (s2 * s2) - ((c * s1) * s2);
                     }
-                    double[] powers = this.power;
-                    IntProgressionIterator it = (IntProgressionIterator) new IntRange(0, powers.length - 1).iterator();
-                    if (!it.hasNext()) {
-                        throw new NoSuchElementException();
-                    }
-                    int peakIndex = it.nextInt();
-                    if (it.hasNext()) {
-                        double best = powers[peakIndex];
-                        do {
-                            int candidate = it.nextInt();
-                            double value = powers[candidate];
-                            if (Double.compare(best, value) < 0) {
-                                peakIndex = candidate;
-                                best = value;
-                            }
-                        } while (it.hasNext());
-                    }
-                    Double[] sortedPowers = new Double[powers.length];
-                    for (int k = 0; k < powers.length; k++) {
-                        sortedPowers[k] = powers[k];
-                    }
-                    if (sortedPowers.length > 1) {
-                        Arrays.sort(sortedPowers);
-                    }
-                    List asList = Arrays.asList(sortedPowers);
-                    double median = ((Number) asList.get(powers.length / 2)).doubleValue();
+                    int peakIndex = indexOfMax(this.power);
+                    double[] sortedPowers = this.power.clone();
+                    Arrays.sort(sortedPowers);
+                    double median = sortedPowers[this.power.length / 2];
                     double[] scores = this.score;
                     for (int k = 0; k < scores.length; k++) {
                         scores[k] *= 0.995d;
@@ -111,24 +82,9 @@ public final class ToneDetector {
                     if (this.power[peakIndex] > 20.0d * median && this.power[peakIndex] > 6.4E7d) {
                         this.score[peakIndex] = this.score[peakIndex] + 1.0d;
                     }
-                    IntProgressionIterator it2 = (IntProgressionIterator) new IntRange(0, scores.length - 1).iterator();
-                    if (!it2.hasNext()) {
-                        throw new NoSuchElementException();
-                    }
-                    int toneIndex = it2.nextInt();
-                    if (it2.hasNext()) {
-                        double bestScore = scores[toneIndex];
-                        do {
-                            int candidate = it2.nextInt();
-                            double value = scores[candidate];
-                            if (Double.compare(bestScore, value) < 0) {
-                                toneIndex = candidate;
-                                bestScore = value;
-                            }
-                        } while (it2.hasNext());
-                    }
+                    int toneIndex = indexOfMax(scores);
                     if (this.score[toneIndex] >= 3.0d) {
-                        this.toneHz = ((Number) this.freqs.get(toneIndex)).intValue();
+                        this.toneHz = this.freqs.get(toneIndex);
                     } else {
                         this.toneHz = 0;
                     }
@@ -136,38 +92,23 @@ public final class ToneDetector {
                     double snr = 0.0d;
                     if (this.toneHz != 0) {
                         double center = this.power[toneIndex];
-                        int below = toneIndex - 1;
-                        double lower = (below < 0 || below >= this.power.length) ? 0.0d : this.power[below];
-                        int above = toneIndex + 1;
-                        double upper = 0.0d;
-                        if (above >= 0 && above < this.power.length) {
-                            upper = this.power[above];
-                        }
+                        double lower = toneIndex > 0 ? this.power[toneIndex - 1] : 0.0d;
+                        double upper = toneIndex + 1 < this.power.length ? this.power[toneIndex + 1] : 0.0d;
                         double max = Math.max(center, Math.max(lower, upper));
                         if (!(max < 6.4E7d)) {
-                            IntRange intRange = new IntRange(0, this.power.length - 1);
-                            ArrayList arrayList = new ArrayList();
-                            Iterator it3 = intRange.iterator();
-                            while (it3.hasNext()) {
-                                Object next = it3.next();
-                                if (Math.abs(((Number) next).intValue() - toneIndex) > 2) {
-                                    arrayList.add(next);
-                                }
+                            // The noise is the median of the bins more than two away from the tone.
+                            List<Double> noise = new ArrayList<>();
+                            for (int k = 0; k < this.power.length; k++) {
+                                if (Math.abs(k - toneIndex) > 2) noise.add(this.power[k]);
                             }
-                            ArrayList arrayList2 = new ArrayList(arrayList.size());
-                            Iterator it4 = arrayList.iterator();
-                            while (it4.hasNext()) {
-                                arrayList2.add(Double.valueOf(this.power[((Number) it4.next()).intValue()]));
-                            }
-                            List sorted = CollectionsKt.sorted(arrayList2);
-                            double noiseMedian = ((Number) sorted.get(sorted.size() / 2)).doubleValue();
+                            Collections.sort(noise);
+                            double noiseMedian = noise.get(noise.size() / 2);
                             snr = Math.max(0.0d, 10.0d * Math.log10(max / (noiseMedian + 1.0E-9d)));
                         }
                     }
-                    listener.invoke(Double.valueOf(snr));
+                    listener.invoke(snr);
                 }
             }
-            n++;
         }
     }
 }
