@@ -17,34 +17,28 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
-        Store store = this.store;
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
-        List<Purchase> list = purchases;
-        ArrayList<Purchase> arrayList = new ArrayList<>();
-        for (Purchase item : list) {
+        ArrayList<Purchase> owned = new ArrayList<>();
+        for (Purchase item : purchases) {
             if (item.getProducts().contains("remove_ads")) {
-                arrayList.add(item);
+                owned.add(item);
             }
         }
-        if (arrayList.isEmpty()) {
-            MorseTorchApp morseTorchApp = store.app;
-            boolean z = false;
-            morseTorchApp.getSettings().setAdsRemoved(z);
-            store.handle(arrayList);
+        if (owned.isEmpty()) {
+            store.app.getSettings().setAdsRemoved(false);
+            store.handle(owned);
             return;
         }
-        for (Purchase item2 : arrayList) {
-            if (item2.getPurchaseState() != Purchase.PurchaseState.PENDING) {
-                store.handle(arrayList);
+        for (Purchase purchase : owned) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+                store.handle(owned);
                 return;
             }
         }
         // Every matching purchase is still pending
-        MorseTorchApp morseTorchApp2 = store.app;
-        boolean z2 = false;
-        morseTorchApp2.getSettings().setAdsRemoved(z2);
-        store.handle(arrayList);
+        store.app.getSettings().setAdsRemoved(false);
+        store.handle(owned);
     }
 }

@@ -34,11 +34,9 @@ public final class Store implements PurchasesUpdatedListener {
             if (products.contains("remove_ads")) {
                 // A pending purchase removes nothing until it completes
                 boolean pending = purchase.getPurchaseState() == Purchase.PurchaseState.PENDING;
-                this.pendingDelegate.setValue(Boolean.valueOf(pending));
+                this.pendingDelegate.setValue(pending);
                 if (!pending) {
-                    MorseTorchApp morseTorchApp = this.app;
-                    boolean booleanValue = true;
-                    morseTorchApp.getSettings().setAdsRemoved(booleanValue);
+                    this.app.getSettings().setAdsRemoved(true);
                     if (!purchase.isAcknowledged()) {
                         AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(purchase.getPurchaseToken())
@@ -52,28 +50,17 @@ public final class Store implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        List<Purchase> list;
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            if (purchases == null) {
-                list = Collections.emptyList();
-            } else {
-                list = purchases;
-            }
-            handle(list);
+            handle(purchases == null ? Collections.emptyList() : purchases);
         }
-        int i = billingResult.getResponseCode();
         // The item is already owned
-        if (i == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             restore();
         }
     }
 
-    public Store() {
-    }
-
     public void connected(int code) {
-        // A response code other than 0 (OK) returns without restoring purchases or querying
-        // products.
+        // A response code other than OK returns without restoring purchases or querying products.
         if (code != BillingClient.BillingResponseCode.OK) {
             return;
         }

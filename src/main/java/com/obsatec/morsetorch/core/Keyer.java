@@ -7,7 +7,7 @@ public final class Keyer {
     public long lastT;
     public final double minContrast;
     public final double minLevel;
-    public final byte minRunMs;
+    public final long minRunMs;
     public final Function2<Boolean, Long, Unit> onChange;
     public boolean on;
     public long pendingSince;
@@ -17,7 +17,7 @@ public final class Keyer {
     public Keyer(double minContrast, double minLevel, long minRunMs, Function2<Boolean, Long, Unit> onChange) {
         this.minContrast = minContrast;
         this.minLevel = minLevel;
-        this.minRunMs = (byte) minRunMs;
+        this.minRunMs = minRunMs;
         this.onChange = onChange;
         this.pendingSince = -1L;
     }

@@ -10,7 +10,7 @@ public final class MorseReader {
     public long changedAt;
 
     public void feed(double level, long t) {
-        Keyer keyer = (Keyer) this.keyer;
+        Keyer keyer = this.keyer;
         if (Double.isNaN(keyer.floor)) {
             keyer.floor = level;
             keyer.peak = level;
@@ -42,13 +42,9 @@ public final class MorseReader {
             keyer.floor = newFloor;
             double contrast = newPeak - newFloor;
             // Threshold with hysteresis: lower while on, higher while off
-            boolean z;
-            if (contrast >= keyer.minContrast && level >= keyer.minLevel && level > contrast * (keyer.on ? 0.4d : 0.55d) + newFloor) {
-                z = true;
-            } else {
-                z = false;
-            }
-            if (z == keyer.on) {
+            boolean on = contrast >= keyer.minContrast && level >= keyer.minLevel
+                && level > contrast * (keyer.on ? 0.4d : 0.55d) + newFloor;
+            if (on == keyer.on) {
                 keyer.pendingSince = -1L;
             } else {
                 long since = keyer.pendingSince;
@@ -57,8 +53,8 @@ public final class MorseReader {
                     since = t;
                 }
                 if (t - since >= keyer.minRunMs) {
-                    keyer.on = z;
-                    keyer.onChange.invoke(Boolean.valueOf(z), Long.valueOf(keyer.pendingSince));
+                    keyer.on = on;
+                    keyer.onChange.invoke(on, keyer.pendingSince);
                     keyer.pendingSince = -1L;
                 }
             }
@@ -66,7 +62,7 @@ public final class MorseReader {
         if (!keyer.on) {
             long changedAt = this.changedAt;
             if (changedAt >= 0) {
-                ((Decoder) this.decoder).silence(t - changedAt);
+                this.decoder.silence(t - changedAt);
             }
         }
     }
