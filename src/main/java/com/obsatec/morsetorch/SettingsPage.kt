@@ -29,15 +29,9 @@ fun SettingsPage(app: MorseTorchApp, onBack: () -> Unit, onChart: () -> Unit, on
     ) {
         PageHeader("Settings", onBack)
         Panel {
-            Toggle("Beep", "A 700 Hz tone sounds with the light", settings.beep) {
-                MainActivityKtExternalSyntheticLambda60(settings, app, 0)(it)
-            }
-            Toggle("Vibrate", "The phone vibrates with the light", settings.vibrate) {
-                MainActivityKtExternalSyntheticLambda60(settings, app, 1)(it)
-            }
-            Toggle("Screen flash", "The screen lights instead of the torch", settings.screenFlash) {
-                MainActivityKtExternalSyntheticLambda60(settings, app, 2)(it)
-            }
+            Toggle("Beep", "A 700 Hz tone sounds with the light", settings.beep, OutputToggle(settings, app, 0))
+            Toggle("Vibrate", "The phone vibrates with the light", settings.vibrate, OutputToggle(settings, app, 1))
+            Toggle("Screen flash", "The screen lights instead of the torch", settings.screenFlash, OutputToggle(settings, app, 2))
         }
         for ((title, open) in listOf("MORSE CHART" to onChart, "LISTEN AND DECODE" to onListen)) {
             OutlinedButton(

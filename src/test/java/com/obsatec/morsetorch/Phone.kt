@@ -129,7 +129,7 @@ fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.fir
     answer(true)
     onNodeWithText("GOT IT").performClick()
     val app = activity.app
-    if (!beep) runOnUiThread { MainActivityKtExternalSyntheticLambda60(app.settings, app, 0)(false) }
+    if (!beep) runOnUiThread { OutputToggle(app.settings, app, 0)(false) }
     FlashCamera.switches.clear()
     return app
 }

@@ -1,25 +1,15 @@
+package com.obsatec.morsetorch
+
 /*
  * Handles a boolean settings switch: the variant picks which Settings flag is written, and the new
  * value is then applied to the matching MorseTorchApp output.
  */
-package com.obsatec.morsetorch
-
-class MainActivityKtExternalSyntheticLambda60(
-    settings: Settings,
-    app: MorseTorchApp,
-    variant: Byte
-) : Function1<Any?, Any?> {
-    @JvmField
-    val variant: Byte = variant
-
-    @JvmField
-    val settings: Settings = settings
-
-    @JvmField
-    val app: MorseTorchApp = app
-
-    override fun invoke(p1: Any?): Any? {
-        val on = p1 as Boolean
+class OutputToggle(
+    private val settings: Settings,
+    private val app: MorseTorchApp,
+    private val variant: Byte
+) : (Boolean) -> Unit {
+    override fun invoke(on: Boolean) {
         when (variant.toInt()) {
             0 -> {
                 // Turning beep on starts the beeper, and turning it off stops it.
@@ -45,6 +35,5 @@ class MainActivityKtExternalSyntheticLambda60(
                 app.torch.set(false)
             }
         }
-        return Unit
     }
 }
