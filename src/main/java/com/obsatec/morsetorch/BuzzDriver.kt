@@ -9,20 +9,18 @@ import android.os.Vibrator
 // Vibrates with the light: on while the light is on.
 class BuzzDriver(val vibrator: Vibrator) {
     fun set(shouldBeOn: Boolean) {
-        val v = vibrator
         if (!shouldBeOn) {
-            v.cancel()
+            vibrator.cancel()
             return
         }
         // This is a one-shot 10-second vibration; set(false) cancels it early.
-        val nDuration = 10_000
-        val effect = VibrationEffect.createOneShot(nDuration.toLong(), VibrationEffect.DEFAULT_AMPLITUDE)
+        val effect = VibrationEffect.createOneShot(10_000L, VibrationEffect.DEFAULT_AMPLITUDE)
         // From API 33 the alarm usage is given through VibrationAttributes; older versions use
         // alarm AudioAttributes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            v.vibrate(effect, VibrationAttributes.createForUsage(VibrationAttributes.USAGE_ALARM))
+            vibrator.vibrate(effect, VibrationAttributes.createForUsage(VibrationAttributes.USAGE_ALARM))
             return
         }
-        v.vibrate(effect, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
+        vibrator.vibrate(effect, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
     }
 }
