@@ -83,7 +83,7 @@ fun Main(app: MorseTorchApp, startSos: () -> Unit) {
 }
 
 // Switches to page; playback that the page left stops, unless it is SOS.
-internal fun Main_go(app: MorseTorchApp, state: MutableState<Page>, page: Page) {
+internal fun goTo(app: MorseTorchApp, state: MutableState<Page>, page: Page) {
     if (!Live.sos) {
         stopSending(app)
         Live.chartChar = null
@@ -93,7 +93,7 @@ internal fun Main_go(app: MorseTorchApp, state: MutableState<Page>, page: Page) 
 
 // The home page: the hold button, SOS and the message panel.
 @Composable
-fun LookAndFeelDialog(app: MorseTorchApp, startSos: () -> Unit) {
+fun HomePage(app: MorseTorchApp, startSos: () -> Unit) {
     val text = rememberSaveable { mutableStateOf("") }
     val speed = rememberSaveable { mutableFloatStateOf(12f) }
     val shape = RoundedCornerShape(4.dp)

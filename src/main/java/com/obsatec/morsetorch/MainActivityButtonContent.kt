@@ -15,14 +15,14 @@ class MainActivityButtonContent(
         when (kind.toInt()) {
             0 -> {
                 // Reports true when clicked
-                val ml = remember(onChange) { MainActivityBoolCallback(onChange, 2) }
+                val onClick = remember(onChange) { MainActivityBoolCallback(onChange, 2) }
                 // Keyed on onChange, so a new callback rebuilds the cached handler.
-                TextButton(onClick = ml, content = lambdaAcceptLabel)
+                TextButton(onClick = onClick, content = acceptLabel)
             }
             1 -> {
                 // Reports false when clicked
-                val ml = remember(onChange) { MainActivityBoolCallback(onChange, 1) }
-                TextButton(onClick = ml, content = lambdaDeclineLabel)
+                val onClick = remember(onChange) { MainActivityBoolCallback(onChange, 1) }
+                TextButton(onClick = onClick, content = declineLabel)
             }
             else -> VibrationTip(onChange)
         }

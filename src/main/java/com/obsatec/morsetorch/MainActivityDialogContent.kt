@@ -17,14 +17,14 @@ class MainActivityDialogContent(
         when (kind.toInt()) {
             0 -> {
                 // Clears the state when clicked
-                val lb = remember { MainActivityStateGetter(state, 14) }
+                val onClick = remember { MainActivityStateGetter(state, 14) }
                 // The getter's Unit result is discarded by the button.
-                TextButton(onClick = lb as () -> Unit, content = lambdaDismiss)
+                TextButton(onClick = onClick as () -> Unit, content = dismissLabel)
             }
             else -> {
                 // Sets the state to false when clicked
-                val lb = remember { MainActivityStateGetter(state, 13) }
-                TextButton(onClick = lb as () -> Unit, content = lambdaConfirm)
+                val onClick = remember { MainActivityStateGetter(state, 13) }
+                TextButton(onClick = onClick as () -> Unit, content = confirmLabel)
             }
         }
     }

@@ -12,7 +12,7 @@ class MainActivityListenContent(
         // Kind 0 shows ListenPage; any other kind shows a button with the same onClick.
         when (kind.toInt()) {
             0 -> ListenPage(onClick)
-            else -> TextButton(onClick = onClick, content = lambdaButtonLabel)
+            else -> TextButton(onClick = onClick, content = settingsLabel)
         }
     }
 }

@@ -8,18 +8,14 @@ class MainActivityNavigate(
     private val kind: Byte
 ) : () -> Unit {
     override fun invoke() {
-        val home = Page.HOME
-        val chart = Page.CHART
-        val listen = Page.LISTEN
-        val settings = Page.SETTINGS
         when (kind.toInt()) {
             // From chart or listen, kind 0 returns to settings; otherwise it goes home.
-            0 -> Main_go(app, state, if (state.value == chart || state.value == listen) settings else home)
-            4 -> Main_go(app, state, home)
-            5 -> Main_go(app, state, chart)
+            0 -> goTo(app, state, if (state.value == Page.CHART || state.value == Page.LISTEN) Page.SETTINGS else Page.HOME)
+            4 -> goTo(app, state, Page.HOME)
+            5 -> goTo(app, state, Page.CHART)
             // Kinds 1 to 3 share settings; unlisted kinds open listen.
-            1, 2, 3 -> Main_go(app, state, settings)
-            else -> Main_go(app, state, listen)
+            1, 2, 3 -> goTo(app, state, Page.SETTINGS)
+            else -> goTo(app, state, Page.LISTEN)
         }
     }
 }

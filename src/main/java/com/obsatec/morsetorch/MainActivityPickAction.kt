@@ -5,17 +5,17 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
 class MainActivityPickAction(
-    private val enabled: Boolean,
-    private val sense: Sense,
-    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
-    private val state: MutableState<Sense>,
+    private val picked: Boolean,
+    private val pick: Sense,
+    private val ask: ManagedActivityResultLauncher<String, Boolean>,
+    private val sense: MutableState<Sense>,
     private val context: Context,
-    private val state1: MutableState<Boolean>
+    private val allowed: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        // Picking runs only while enabled is false; a true flag makes the click do nothing.
-        if (!enabled) {
-            listenPagePick(launcher, state, context, state1, sense)
+        // Picking the sense that is already picked does nothing.
+        if (!picked) {
+            listenPagePick(ask, sense, context, allowed, pick)
         }
     }
 }

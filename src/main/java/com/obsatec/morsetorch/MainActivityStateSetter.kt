@@ -25,11 +25,8 @@ class MainActivityStateSetter(
             }
             2 -> {
                 val v = value as TextAnnotatedStringNode.TextSubstitutionValue
-                val vs = v.isShowingSubstitution
-                val k = v.substitution
-                val o = v.original
                 // Shows the substitution while it is active, otherwise the original text.
-                state!!.value = (if (vs) k else o)
+                state!!.value = if (v.isShowingSubstitution) v.substitution else v.original
                 return Unit
             }
             3 -> {

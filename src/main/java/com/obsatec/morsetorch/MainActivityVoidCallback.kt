@@ -8,7 +8,6 @@ class MainActivityVoidCallback(
      * Runs action once per call, whatever kind holds.
      */
     override fun invoke() {
-        val a = action
-        a()
+        action()
     }
 }

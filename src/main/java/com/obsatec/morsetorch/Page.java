@@ -1,4 +1,4 @@
 package com.obsatec.morsetorch;
 
 // The app's pages.
-public /* final */ enum Page { HOME, SETTINGS, CHART, LISTEN; }
+public enum Page { HOME, SETTINGS, CHART, LISTEN; }

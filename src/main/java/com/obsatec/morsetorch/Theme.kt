@@ -83,8 +83,8 @@ fun PageHeader(title: String, onBack: () -> Unit) {
 }
 
 // Button labels.
-val lambdaButtonLabel: @Composable RowScope.() -> Unit = { Text("SETTINGS", color = AMBER, fontFamily = MONO, letterSpacing = 2.sp) }
-val lambdaAcceptLabel: @Composable RowScope.() -> Unit = { Text("GOT IT", color = AMBER, fontFamily = MONO) }
-val lambdaDeclineLabel: @Composable RowScope.() -> Unit = { Text("CLOSE", color = MUTED, fontFamily = MONO) }
-val lambdaDismiss: @Composable RowScope.() -> Unit = { Text("CANCEL", color = MUTED, fontFamily = MONO) }
-val lambdaConfirm: @Composable RowScope.() -> Unit = { Text("OK", color = AMBER, fontFamily = MONO) }
+val settingsLabel: @Composable RowScope.() -> Unit = { Text("SETTINGS", color = AMBER, fontFamily = MONO, letterSpacing = 2.sp) }
+val acceptLabel: @Composable RowScope.() -> Unit = { Text("GOT IT", color = AMBER, fontFamily = MONO) }
+val declineLabel: @Composable RowScope.() -> Unit = { Text("CLOSE", color = MUTED, fontFamily = MONO) }
+val dismissLabel: @Composable RowScope.() -> Unit = { Text("CANCEL", color = MUTED, fontFamily = MONO) }
+val confirmLabel: @Composable RowScope.() -> Unit = { Text("OK", color = AMBER, fontFamily = MONO) }
