@@ -12,7 +12,7 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
-class MainActivityKtExternalSyntheticLambda57(
+class MainActivityContentRecompose(
     content: ComposableLambdaImpl,
     changed: Int,
     variant: Byte

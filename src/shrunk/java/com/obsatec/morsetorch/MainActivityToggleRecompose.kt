@@ -7,7 +7,7 @@ package com.obsatec.morsetorch
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Updater
 
-class MainActivityKtExternalSyntheticLambda66(
+class MainActivityToggleRecompose(
     title: String,
     summary: String,
     checked: Boolean,

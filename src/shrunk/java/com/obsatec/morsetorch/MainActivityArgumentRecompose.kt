@@ -9,7 +9,7 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 
-class MainActivityKtExternalSyntheticLambda59(argument: Any?, changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
+class MainActivityArgumentRecompose(argument: Any?, changed: Int, variant: Byte) : Function2<Any?, Any?, Any?> {
     @JvmField
     val variant: Byte = variant
 

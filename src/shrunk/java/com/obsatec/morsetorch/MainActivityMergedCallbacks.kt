@@ -53,7 +53,7 @@ import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
  * Shared three-argument callback; [variant] selects which Compose or coroutine callback runs
  * against [target].
  */
-class MainActivityKtExternalSyntheticLambda53 : Function3<Any?, Any?, Any?, Any?> {
+class MainActivityMergedCallbacks : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Branch selector for invoke: the mutex constructor fixes it at 8, the general constructor
      * takes any value, and anything outside 0..8 falls to the semaphore branch.
