@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 // Keeps the torch lit while the button is held, unless SOS is running.
-internal suspend fun AwaitPointerEventScope.sosPress(app: MorseTorchApp) {
+internal suspend fun AwaitPointerEventScope.holdToSignal(app: MorseTorchApp) {
     awaitFirstDown()
     // A manual hold does nothing while SOS runs. Otherwise it stops playback and clears the
     // sending flag first, so nothing else drives the torch while it is held.

@@ -105,7 +105,7 @@ fun HomePage(app: MorseTorchApp, startSos: () -> Unit) {
         Box(
             Modifier.fillMaxWidth().height(96.dp).border(1.dp, AMBER_DIM, shape)
                 .background(if (Live.lit) AMBER else PANEL, shape)
-                .pointerInput(app) { awaitEachGesture { sosPress(app) } },
+                .pointerInput(app) { awaitEachGesture { holdToSignal(app) } },
             contentAlignment = Alignment.Center,
         ) { Text("HOLD TO SIGNAL", color = if (Live.lit) NIGHT else CREAM, fontFamily = MONO, fontWeight = FontWeight.Bold, letterSpacing = 2.sp) }
         if (Live.sos) {
