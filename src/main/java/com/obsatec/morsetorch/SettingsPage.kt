@@ -44,8 +44,8 @@ fun SettingsPage(app: MorseTorchApp, onBack: () -> Unit, onChart: () -> Unit, on
             val store = app.store
             when {
                 settings.adsRemoved -> Muted("Ads are removed. Thank you!")
-                store.pendingDelegate.value == true -> Muted("Your purchase is pending. Ads go once it completes.")
-                store.readyDelegate.value == true -> Button(
+                store.pendingDelegate.value -> Muted("Your purchase is pending. Ads go once it completes.")
+                store.readyDelegate.value -> Button(
                     onPro, Modifier.fillMaxWidth(), shape = shape,
                     colors = ButtonDefaults.buttonColors(containerColor = AMBER, contentColor = NIGHT),
                 ) { Label("REMOVE ADS  ${store.priceDelegate.value}") }

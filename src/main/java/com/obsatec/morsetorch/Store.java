@@ -22,9 +22,9 @@ import java.util.List;
 public final class Store implements PurchasesUpdatedListener {
     public MorseTorchApp app;
     // Compose state: whether the product is known, its price, and whether a purchase is pending.
-    public MutableState readyDelegate;
-    public MutableState priceDelegate;
-    public MutableState pendingDelegate;
+    public MutableState<Boolean> readyDelegate;
+    public MutableState<String> priceDelegate;
+    public MutableState<Boolean> pendingDelegate;
     public ProductDetails product;
     public BillingClient client;
 
