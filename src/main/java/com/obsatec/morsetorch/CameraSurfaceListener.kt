@@ -32,7 +32,7 @@ class CameraSurfaceListener(private val light: LightListener) : TextureView.Surf
         try {
 
             // Prefer the back camera, otherwise take the first one.
-            var id = manager.cameraIdList.firstOrNull() { id ->
+            val id = manager.cameraIdList.firstOrNull { id ->
                 val characteristics = manager.getCameraCharacteristics(id)
                 // If no camera faces back, the first id is used; an empty id list throws and is
                 // caught.
