@@ -24,8 +24,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
-
 // Listens for Morse code sent as flashes of light, by measuring the brightness
 // at the centre of the camera's frames.
 public final class LightListener {
@@ -37,7 +35,7 @@ public final class LightListener {
     for (Size size : sizes)
       if (3 * size.getWidth() == 4 * size.getHeight()) correctRatio.add(size);
     // With no 4:3 size, every size is a candidate.
-    List<Size> selection = correctRatio.isEmpty() ? ArraysKt.toList(sizes) : correctRatio;
+    List<Size> selection = correctRatio.isEmpty() ? Arrays.asList(sizes) : correctRatio;
     // An empty array throws NoSuchElementException.
     return selection.stream().min(
         Comparator.comparingInt(

@@ -7,8 +7,7 @@ class MainActivityBoolCallback(
     override fun invoke() {
         // Kinds 0 and 1 report false; every other kind reports true.
         when (kind.toInt()) {
-            0 -> onChange(false)
-            1 -> onChange(false)
+            0, 1 -> onChange(false)
             else -> onChange(true)
         }
     }

@@ -21,9 +21,7 @@ class MainActivityStateGetter(
             }
             // Kinds 4 to 7 throw on a wrongly typed value; 5 to 7 also throw on null.
             4 -> state!!.value as Boolean
-            5 -> checkNotNull(state!!.value as LayoutCoordinates?)
-            6 -> checkNotNull(state!!.value as LayoutCoordinates?)
-            7 -> checkNotNull(state!!.value as LayoutCoordinates?)
+            5, 6, 7 -> checkNotNull(state!!.value as LayoutCoordinates?)
             // Only kind 3 tolerates a null state, returning null.
             3 -> state?.value as List<*>?
             1 -> LazyListIntervalContent(state!!.value as LazyListScope.() -> Unit)
