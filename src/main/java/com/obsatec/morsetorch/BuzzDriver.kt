@@ -2,7 +2,6 @@ package com.obsatec.morsetorch
 
 import android.media.AudioAttributes
 import android.os.Build
-import android.os.VibrationAttributes
 import android.os.VibrationEffect
 import android.os.Vibrator
 
@@ -18,7 +17,7 @@ class BuzzDriver(val vibrator: Vibrator) {
         // From API 33 the alarm usage is given through VibrationAttributes; older versions use
         // alarm AudioAttributes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            vibrator.vibrate(effect, VibrationAttributes.createForUsage(VibrationAttributes.USAGE_ALARM))
+            vibrator.vibrate(effect, Buzzer.alarmVibrationAttributes())
             return
         }
         vibrator.vibrate(effect, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build())
